@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -34,6 +35,9 @@ public class MainActivityTest {
 
     @Test
     public void listsTheTopicsInOrder() {
+        Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
+        tab.getFragmentManager().beginTransaction().detach(tab).attach(tab).commitNow();
+        listView = (ListView) activity.findViewById(R.id.lvVideo);
         assertEquals(27, listView.getAdapter().getCount());
         assertTrue(titles().startsWith("1.Overview,2.Architecture,") && titles().endsWith(",27.Fluent Hibernate,"));
     }
@@ -57,6 +61,6 @@ public class MainActivityTest {
         TopicActivity page = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
         WebView webView = (WebView) shadowOf(page).getContentView();
         assertEquals("file:///android_asset/4/14.htm", shadowOf(webView).getLastLoadedUrl());
-        assertEquals("<h1>14.Caching</h1>", new Scanner(page.getAssets().open("4/14.htm")).nextLine());
+        assertEquals("14.Caching", new Scanner(page.getAssets().open("4/14.htm")).nextLine());
     }
 }

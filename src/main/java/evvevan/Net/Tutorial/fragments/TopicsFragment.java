@@ -100,6 +100,7 @@ public class TopicsFragment extends Fragment {
         };
 
         listView = (ListView) view.findViewById(R.id.lvVideo);
+        topics.clear();
         // Runs over titles.length, so urls needs at least as many entries or urls[i] throws.
         for (int i = 0; i < titles.length; i++) {
             Topic topic = new Topic(titles[i], urls[i]);
