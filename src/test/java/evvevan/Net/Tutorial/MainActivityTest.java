@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    ListView listView = (ListView) activity.findViewById(R.id.lvVideo);
+    ListView listView = activity.findViewById(R.id.lvVideo);
     SearchView searchView = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.search_view).getActionView();
 
     String titles() {
@@ -37,7 +37,7 @@ public class MainActivityTest {
     public void listsTheTopicsInOrder() {
         Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
         tab.getFragmentManager().beginTransaction().detach(tab).attach(tab).commitNow();
-        listView = (ListView) activity.findViewById(R.id.lvVideo);
+        listView = activity.findViewById(R.id.lvVideo);
         assertEquals(27, listView.getAdapter().getCount());
         assertTrue(titles().startsWith("1.Overview,2.Architecture,") && titles().endsWith(",27.Fluent Hibernate,"));
     }

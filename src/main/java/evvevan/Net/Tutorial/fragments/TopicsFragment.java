@@ -99,7 +99,7 @@ public class TopicsFragment extends Fragment {
                 "file:///android_asset/4/27.htm"
         };
 
-        listView = (ListView) view.findViewById(R.id.lvVideo);
+        listView = view.findViewById(R.id.lvVideo);
         topics.clear();
         // Runs over titles.length, so urls needs at least as many entries or urls[i] throws.
         for (int i = 0; i < titles.length; i++) {
