@@ -103,8 +103,7 @@ public class TopicsFragment extends Fragment {
         topics.clear();
         // Runs over titles.length, so urls needs at least as many entries or urls[i] throws.
         for (int i = 0; i < titles.length; i++) {
-            Topic topic = new Topic(titles[i], urls[i]);
-            topics.add(topic);
+            topics.add(new Topic(titles[i], urls[i]));
         }
 
         adapter = new ItemListAdapter(getActivity(), topics);
